@@ -1,0 +1,41 @@
+package com.google.android.gms.ads.formats;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class l implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Reads the header and returns the parcel position where this object's fields end.
+        int end = com.google.android.gms.common.internal.safeparcel.a.a(parcel);
+        boolean flag = false;
+        IBinder iBinder = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of each header hold the field id; the full header is still passed on
+            // so the size can be read.
+            switch (65535 & readInt) {
+                case 1:
+                    flag = com.google.android.gms.common.internal.safeparcel.a.c(parcel, readInt);
+                    break;
+                case 2:
+                    iBinder = com.google.android.gms.common.internal.safeparcel.a.l(parcel, readInt);
+                    break;
+                // Unknown field ids are skipped, so parcels written with extra fields still read.
+                default:
+                    com.google.android.gms.common.internal.safeparcel.a.b(parcel, readInt);
+                    break;
+            }
+        }
+        // Checks that reading stopped exactly at end and fails on a short or overlong parcel.
+        com.google.android.gms.common.internal.safeparcel.a.u(parcel, end);
+        // Fields missing from the parcel keep their defaults, false and null.
+        return new PublisherAdViewOptions(flag, iBinder);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new PublisherAdViewOptions[size];
+    }
+}

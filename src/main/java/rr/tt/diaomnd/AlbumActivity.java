@@ -1,0 +1,79 @@
+package rr.tt.diaomnd;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import java.io.File;
+
+public class AlbumActivity extends android.support.v7.app.c {
+
+    File folder;
+    GridView gridView;
+
+    Toolbar toolbar;
+    private String[] filePaths;
+    private File[] files;
+    AlbumActivity self = this;
+
+    @Override
+    public void onBackPressed() {
+        // Result code 0 equals RESULT_CANCELED.
+        setResult(0);
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_album);
+        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        this.toolbar.setTitle("Gallery");
+        a(this.toolbar);
+        this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlbumActivity.this.startActivity(new Intent(AlbumActivity.this, MainActivity.class));
+            }
+        });
+        String state = Environment.getExternalStorageState();
+        // Without mounted storage folder stays null, the listing below is skipped and filePaths
+        // stays null.
+        if (!state.equals("mounted")) {
+            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+        } else {
+            // The separator is added and the name also starts with "/", so the path holds a double
+            // slash.
+            this.folder = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DiamondFrame").toString());
+            this.folder.mkdirs();
+        }
+        // listFiles returns null on an I/O error, which would throw at files.length.
+        if (this.folder != null && this.folder.isDirectory()) {
+            this.files = this.folder.listFiles();
+            this.filePaths = new String[this.files.length];
+            for (int i = 0; i < this.files.length; i++) {
+                this.filePaths[i] = this.files[i].getAbsolutePath();
+            }
+        }
+        FileGridAdapter fileAdapter = new FileGridAdapter(this, this.filePaths);
+        this.gridView = (GridView) findViewById(R.id.gridview);
+        this.gridView.setAdapter(fileAdapter);
+        this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                Intent i = new Intent(AlbumActivity.this, DeleteActivity.class);
+                // Sends the whole path array plus the tapped index, so DeleteActivity can look the
+                // path up itself; position must index this same array.
+                i.putExtra("filepath", AlbumActivity.this.filePaths);
+                i.putExtra("position", position);
+                AlbumActivity.this.startActivity(i);
+            }
+        });
+    }
+}
