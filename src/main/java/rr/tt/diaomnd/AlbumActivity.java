@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-public class AlbumActivity extends android.support.v7.app.c {
+public class AlbumActivity extends android.support.v7.app.AppCompatActivity {
 
     File folder;
     GridView gridView;
@@ -34,7 +34,7 @@ public class AlbumActivity extends android.support.v7.app.c {
         setContentView(R.layout.activity_album);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
         this.toolbar.setTitle("Gallery");
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.IOException;
 
-public class DeleteActivity extends android.support.v7.app.c {
+public class DeleteActivity extends android.support.v7.app.AppCompatActivity {
 
     LinearLayout deleteButton;
     BitmapDrawable drawable;
@@ -78,7 +78,7 @@ public class DeleteActivity extends android.support.v7.app.c {
         setContentView(R.layout.activity_delete);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
         this.toolbar.setTitle(getResources().getString(R.string.app_name));
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

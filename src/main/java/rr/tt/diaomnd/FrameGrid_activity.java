@@ -11,7 +11,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FrameGrid_activity extends android.support.v7.app.c {
+public class FrameGrid_activity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Shared static list; its index is the grid position used in the click handler, so its order
@@ -66,7 +66,7 @@ public class FrameGrid_activity extends android.support.v7.app.c {
         setContentView(R.layout.activity_frame_grid_activity);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
         this.toolbar.setTitle(getResources().getString(R.string.app_name));
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

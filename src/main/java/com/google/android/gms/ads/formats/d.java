@@ -8,7 +8,7 @@ public final class d {
     private final int b;
     private final boolean c;
     private final int d;
-    private final com.google.android.gms.ads.j e;
+    private final com.google.android.gms.ads.VideoOptions e;
 
     /**
      * Builder field d goes to e and e goes to d, so d() returns the builder's b(int) value and e()
@@ -38,7 +38,7 @@ public final class d {
         return this.b;
     }
 
-    public final com.google.android.gms.ads.j e() {
+    public final com.google.android.gms.ads.VideoOptions e() {
         return this.e;
     }
 
@@ -47,7 +47,7 @@ public final class d {
      * null.
      */
     public static final class a {
-        private com.google.android.gms.ads.j d;
+        private com.google.android.gms.ads.VideoOptions d;
         private boolean a = false;
         private int b = -1;
         private boolean c = false;
@@ -73,7 +73,7 @@ public final class d {
             return this;
         }
 
-        public final a a(com.google.android.gms.ads.j value) {
+        public final a a(com.google.android.gms.ads.VideoOptions value) {
             this.d = value;
             return this;
         }

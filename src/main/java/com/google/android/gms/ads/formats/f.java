@@ -32,5 +32,5 @@ public abstract class f extends c {
 
     public abstract CharSequence i();
 
-    public abstract com.google.android.gms.ads.i j();
+    public abstract com.google.android.gms.ads.VideoController j();
 }

@@ -26,5 +26,5 @@ public abstract class h extends c {
 
     public abstract CharSequence g();
 
-    public abstract com.google.android.gms.ads.i h();
+    public abstract com.google.android.gms.ads.VideoController h();
 }

@@ -6,14 +6,14 @@ import java.util.Iterator;
 
 @Deprecated
 public final class a<E> extends AbstractSet<E> {
-    private final android.support.v4.e.a<E, E> a;
+    private final android.support.v4.util.ArrayMap<E, E> a;
 
     public a() {
-        this.a = new android.support.v4.e.a<>();
+        this.a = new android.support.v4.util.ArrayMap<>();
     }
 
     public a(int initialCapacity) {
-        this.a = new android.support.v4.e.a<>(initialCapacity);
+        this.a = new android.support.v4.util.ArrayMap<>(initialCapacity);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class a<E> extends AbstractSet<E> {
         if (collection instanceof a) {
             a other = (a) collection;
             int size = size();
-            this.a.a(other.a);
+            this.a.putAll((android.support.v4.util.SimpleArrayMap) other.a);
             return size() > size;
         }
         return super.addAll(collection);

@@ -35,7 +35,7 @@ public final class e {
      */
     private static <K, V> Map<K, V> b(int size, boolean littleMap) {
         if (size <= 256) {
-            return new android.support.v4.e.a<>(size);
+            return new android.support.v4.util.ArrayMap<>(size);
         }
         return new HashMap<>(size, 1.0f);
     }
