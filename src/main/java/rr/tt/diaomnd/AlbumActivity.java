@@ -53,9 +53,12 @@ public class AlbumActivity extends android.support.v7.app.AppCompatActivity {
             this.folder = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DiamondFrame").toString());
             this.folder.mkdirs();
         }
-        // listFiles returns null on an I/O error, which would throw at files.length.
+        // listFiles returns null when the folder can't be read; the grid then stays empty.
         if (this.folder != null && this.folder.isDirectory()) {
             this.files = this.folder.listFiles();
+            if (this.files == null) {
+                this.files = new File[0];
+            }
             this.filePaths = new String[this.files.length];
             for (int i = 0; i < this.files.length; i++) {
                 this.filePaths[i] = this.files[i].getAbsolutePath();

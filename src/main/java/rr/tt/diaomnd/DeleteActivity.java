@@ -142,6 +142,7 @@ public class DeleteActivity extends android.support.v7.app.AppCompatActivity {
                     Toast.makeText(DeleteActivity.this.getApplicationContext(), "Wallpaper Set", 0).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(DeleteActivity.this.getApplicationContext(), "Wallpaper not set", 0).show();
                 }
             }
         });
