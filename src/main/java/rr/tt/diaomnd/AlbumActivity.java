@@ -3,6 +3,7 @@ package rr.tt.diaomnd;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,7 +12,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-public class AlbumActivity extends android.support.v7.app.AppCompatActivity {
+public class AlbumActivity extends AppCompatActivity {
 
     File folder;
     GridView gridView;

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -20,7 +21,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.IOException;
 
-public class DeleteActivity extends android.support.v7.app.AppCompatActivity {
+public class DeleteActivity extends AppCompatActivity {
 
     LinearLayout deleteButton;
     BitmapDrawable drawable;

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class Editing_Activity extends android.support.v7.app.AppCompatActivity {
+public class Editing_Activity extends AppCompatActivity {
 
     static final int PICK_PHOTO = 1;
 

@@ -3,6 +3,7 @@ package rr.tt.diaomnd;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -11,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FrameGrid_activity extends android.support.v7.app.AppCompatActivity {
+public class FrameGrid_activity extends AppCompatActivity {
 
     /**
      * Shared static list; its index is the grid position used in the click handler, so its order

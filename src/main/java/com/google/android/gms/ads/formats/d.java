@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.formats;
 
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.internal.bso;
 
 @bso
@@ -8,11 +9,11 @@ public final class d {
     private final int b;
     private final boolean c;
     private final int d;
-    private final com.google.android.gms.ads.VideoOptions e;
+    private final VideoOptions e;
 
     /**
      * Builder field d goes to e and e goes to d, so d() returns the builder's b(int) value and e()
-     * returns the builder's j.
+     * returns the builder's VideoOptions.
      */
     private d(a builder) {
         this.a = builder.a;
@@ -38,16 +39,16 @@ public final class d {
         return this.b;
     }
 
-    public final com.google.android.gms.ads.VideoOptions e() {
+    public final VideoOptions e() {
         return this.e;
     }
 
     /**
-     * Defaults when a setter is never called: both flags false, a(int) value -1, b(int) value 1, j
-     * null.
+     * Defaults when a setter is never called: both flags false, a(int) value -1, b(int) value 1,
+     * VideoOptions null.
      */
     public static final class a {
-        private com.google.android.gms.ads.VideoOptions d;
+        private VideoOptions d;
         private boolean a = false;
         private int b = -1;
         private boolean c = false;
@@ -73,7 +74,7 @@ public final class d {
             return this;
         }
 
-        public final a a(com.google.android.gms.ads.VideoOptions value) {
+        public final a a(VideoOptions value) {
             this.d = value;
             return this;
         }

@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.formats;
 
+import com.google.android.gms.ads.VideoController;
+
 import java.util.List;
 
 public abstract class f extends c {
@@ -32,5 +34,5 @@ public abstract class f extends c {
 
     public abstract CharSequence i();
 
-    public abstract com.google.android.gms.ads.VideoController j();
+    public abstract VideoController j();
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.formats;
 
+import com.google.android.gms.ads.VideoController;
+
 import java.util.List;
 
 public abstract class h extends c {
@@ -26,5 +28,5 @@ public abstract class h extends c {
 
     public abstract CharSequence g();
 
-    public abstract com.google.android.gms.ads.VideoController h();
+    public abstract VideoController h();
 }

@@ -1,19 +1,22 @@
 package com.google.android.gms.common.util;
 
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.SimpleArrayMap;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
 
 @Deprecated
 public final class a<E> extends AbstractSet<E> {
-    private final android.support.v4.util.ArrayMap<E, E> a;
+    private final ArrayMap<E, E> a;
 
     public a() {
-        this.a = new android.support.v4.util.ArrayMap<>();
+        this.a = new ArrayMap<>();
     }
 
     public a(int initialCapacity) {
-        this.a = new android.support.v4.util.ArrayMap<>(initialCapacity);
+        this.a = new ArrayMap<>(initialCapacity);
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class a<E> extends AbstractSet<E> {
         if (collection instanceof a) {
             a other = (a) collection;
             int size = size();
-            this.a.putAll((android.support.v4.util.SimpleArrayMap) other.a);
+            this.a.putAll((SimpleArrayMap) other.a);
             return size() > size;
         }
         return super.addAll(collection);

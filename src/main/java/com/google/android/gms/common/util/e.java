@@ -1,5 +1,7 @@
 package com.google.android.gms.common.util;
 
+import android.support.v4.util.ArrayMap;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -35,7 +37,7 @@ public final class e {
      */
     private static <K, V> Map<K, V> b(int size, boolean littleMap) {
         if (size <= 256) {
-            return new android.support.v4.util.ArrayMap<>(size);
+            return new ArrayMap<>(size);
         }
         return new HashMap<>(size, 1.0f);
     }
