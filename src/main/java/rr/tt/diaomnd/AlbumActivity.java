@@ -33,7 +33,7 @@ public class AlbumActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
-        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        this.toolbar = findViewById(R.id.tool_bar);
         this.toolbar.setTitle("Gallery");
         setSupportActionBar(this.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -66,7 +66,7 @@ public class AlbumActivity extends AppCompatActivity {
             }
         }
         FileGridAdapter fileAdapter = new FileGridAdapter(this, this.filePaths);
-        this.gridView = (GridView) findViewById(R.id.gridview);
+        this.gridView = findViewById(R.id.gridview);
         this.gridView.setAdapter(fileAdapter);
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

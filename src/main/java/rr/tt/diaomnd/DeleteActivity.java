@@ -77,7 +77,7 @@ public class DeleteActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delete);
-        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        this.toolbar = findViewById(R.id.tool_bar);
         this.toolbar.setTitle(getResources().getString(R.string.app_name));
         setSupportActionBar(this.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -87,10 +87,10 @@ public class DeleteActivity extends AppCompatActivity {
                 DeleteActivity.this.startActivity(new Intent(DeleteActivity.this, AlbumActivity.class));
             }
         });
-        this.imageView = (ImageView) findViewById(R.id.imageView2);
-        this.deleteButton = (LinearLayout) findViewById(R.id.delbtn);
-        this.shareButton = (LinearLayout) findViewById(R.id.sharebtn);
-        this.wallpaperButton = (LinearLayout) findViewById(R.id.wallbtn);
+        this.imageView = findViewById(R.id.imageView2);
+        this.deleteButton = findViewById(R.id.delbtn);
+        this.shareButton = findViewById(R.id.sharebtn);
+        this.wallpaperButton = findViewById(R.id.wallbtn);
         Intent intent = getIntent();
         // Throws if started without extras.
         this.position = intent.getExtras().getInt("position");

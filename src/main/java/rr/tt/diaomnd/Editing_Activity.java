@@ -34,7 +34,7 @@ public class Editing_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editing);
-        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        this.toolbar = findViewById(R.id.tool_bar);
         this.toolbar.setTitle(getResources().getString(R.string.app_name));
         setSupportActionBar(this.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -44,11 +44,11 @@ public class Editing_Activity extends AppCompatActivity {
                 Editing_Activity.this.onBackPressed();
             }
         });
-        this.picture = (FrameLayout) findViewById(R.id.picture);
-        this.photoView = (ImageView) findViewById(R.id.photo);
-        this.frameView = (ImageView) findViewById(R.id.frame);
-        this.pickButton = (Button) findViewById(R.id.pickbtn);
-        this.saveButton = (Button) findViewById(R.id.savebtn);
+        this.picture = findViewById(R.id.picture);
+        this.photoView = findViewById(R.id.photo);
+        this.frameView = findViewById(R.id.frame);
+        this.pickButton = findViewById(R.id.pickbtn);
+        this.saveButton = findViewById(R.id.savebtn);
         // The extra named "position" carries the frame's drawable resource id.
         this.frameView.setImageResource(getIntent().getIntExtra("position", 0));
         this.pickButton.setOnClickListener(new View.OnClickListener() {

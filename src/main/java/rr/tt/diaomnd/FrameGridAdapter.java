@@ -39,7 +39,7 @@ public class FrameGridAdapter extends RecyclerView.Adapter<FrameGridAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.frame_image);
+            this.imageView = itemView.findViewById(R.id.frame_image);
         }
     }
 }

@@ -65,7 +65,7 @@ public class FrameGrid_activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_grid_activity);
-        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        this.toolbar = findViewById(R.id.tool_bar);
         this.toolbar.setTitle(getResources().getString(R.string.app_name));
         setSupportActionBar(this.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -76,7 +76,7 @@ public class FrameGrid_activity extends AppCompatActivity {
             }
         });
         this.activity = this;
-        this.recyclerView = (RecyclerView) findViewById(R.id.framerecyclerview);
+        this.recyclerView = findViewById(R.id.framerecyclerview);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
         this.recyclerView.setAdapter(new FrameGridAdapter(this.activity, frames));
         // Taps read frames by adapter position, which works because the adapter is built from this

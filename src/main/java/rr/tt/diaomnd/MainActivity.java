@@ -17,11 +17,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        this.toolbar = findViewById(R.id.tool_bar);
         this.toolbar.setTitle(getResources().getString(R.string.app_name));
         setSupportActionBar(this.toolbar);
-        this.frameButton = (Button) findViewById(R.id.framebtn);
-        this.galleryButton = (Button) findViewById(R.id.gallerybtn);
+        this.frameButton = findViewById(R.id.framebtn);
+        this.galleryButton = findViewById(R.id.gallerybtn);
         this.frameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
