@@ -24,8 +24,7 @@ public class AlbumActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Result code 0 equals RESULT_CANCELED.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 
@@ -46,8 +45,8 @@ public class AlbumActivity extends AppCompatActivity {
         String state = Environment.getExternalStorageState();
         // Without mounted storage folder stays null, the listing below is skipped and filePaths
         // stays null.
-        if (!state.equals("mounted")) {
-            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+        if (!state.equals(Environment.MEDIA_MOUNTED)) {
+            Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         } else {
             // The separator is added and the name also starts with "/", so the path holds a double
             // slash.

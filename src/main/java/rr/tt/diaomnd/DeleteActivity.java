@@ -59,17 +59,17 @@ public class DeleteActivity extends AppCompatActivity {
         if (file.delete()) {
             file.delete();
             startActivity(new Intent(this, AlbumActivity.class));
-            Toast.makeText(this, "File deleted succesfully", 0).show();
+            Toast.makeText(this, "File deleted succesfully", Toast.LENGTH_SHORT).show();
             // Runs after the file is gone; it uses only the path, not file contents.
             deleteFromMediaStore(getContentResolver(), file);
             return;
         }
-        Toast.makeText(this, "File not deleted..", 0).show();
+        Toast.makeText(this, "File not deleted..", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onBackPressed() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 
@@ -110,16 +110,14 @@ public class DeleteActivity extends AppCompatActivity {
                 // The authority must match the FileProvider declared for this app, or
                 // getUriForFile throws.
                 Uri imageUri = FileProvider.getUriForFile(DeleteActivity.this, "rr.tt.diaomnd.provider", new File(DeleteActivity.this.filePaths[DeleteActivity.this.position]));
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
-                // content Uri.
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 StringBuilder sb = new StringBuilder();
                 sb.append(DeleteActivity.this.getResources().getString(R.string.app_name)).append(" Create By : https://play.google.com/store/apps/details?id=");
                 sb.append(DeleteActivity.this.getPackageName());
-                shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());
-                shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, sb.toString());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 DeleteActivity.this.startActivity(Intent.createChooser(shareIntent, "Share Image using"));
             }
         });
@@ -140,10 +138,10 @@ public class DeleteActivity extends AppCompatActivity {
                     // Runs only if setBitmap did not throw; the size hint uses the current display
                     // metrics.
                     wpManager.suggestDesiredDimensions(width, height);
-                    Toast.makeText(DeleteActivity.this.getApplicationContext(), "Wallpaper Set", 0).show();
+                    Toast.makeText(DeleteActivity.this.getApplicationContext(), "Wallpaper Set", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(DeleteActivity.this.getApplicationContext(), "Wallpaper not set", 0).show();
+                    Toast.makeText(DeleteActivity.this.getApplicationContext(), "Wallpaper not set", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -90,10 +90,10 @@ public class Editing_Activity extends AppCompatActivity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
-            Toast.makeText(this, "Image not saved", 0).show();
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
-        Toast.makeText(this, "Image saved to gallery", 0).show();
+        Toast.makeText(this, "Image saved to gallery", Toast.LENGTH_SHORT).show();
     }
 }

@@ -57,7 +57,7 @@ public class FrameGrid_activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 
