@@ -50,7 +50,7 @@ public class AlbumActivity extends AppCompatActivity {
         } else {
             // The separator is added and the name also starts with "/", so the path holds a double
             // slash.
-            this.folder = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DiamondFrame").toString());
+            this.folder = new File(Environment.getExternalStorageDirectory() + File.separator + "/DiamondFrame");
             this.folder.mkdirs();
         }
         // listFiles returns null when the folder can't be read; the grid then stays empty.

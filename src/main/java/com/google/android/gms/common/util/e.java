@@ -14,14 +14,14 @@ public final class e {
      * entry.
      */
     public static <K, V> Map<K, V> a(K key0, V value0, K key1, V value1) {
-        Map create = b(2, false);
+        Map<K, V> create = b(2, false);
         create.put(key0, value0);
         create.put(key1, value1);
         return Collections.unmodifiableMap(create);
     }
 
     public static <K, V> Map<K, V> a(K key0, V value0, K key1, V value1, K key2, V value2, K key3, V value3, K key4, V value4, K key5, V value5) {
-        Map create = b(6, false);
+        Map<K, V> create = b(6, false);
         create.put(key0, value0);
         create.put(key1, value1);
         create.put(key2, value2);
@@ -56,7 +56,7 @@ public final class e {
      * Duplicates collapse, so the result may hold fewer than three items.
      */
     public static <T> Set<T> a(T item0, T item1, T item2) {
-        Set createSet = a(3, false);
+        Set<T> createSet = a(3, false);
         createSet.add(item0);
         createSet.add(item1);
         createSet.add(item2);
@@ -74,28 +74,22 @@ public final class e {
             case 1:
                 return Collections.singleton(items[0]);
             case 2:
-                T t = items[0];
-                T t2 = items[1];
-                Set createSet = a(2, false);
-                createSet.add(t);
-                createSet.add(t2);
+                Set<T> createSet = a(2, false);
+                createSet.add(items[0]);
+                createSet.add(items[1]);
                 return Collections.unmodifiableSet(createSet);
             case 3:
                 return a(items[0], items[1], items[2]);
             case 4:
-                T t3 = items[0];
-                T t4 = items[1];
-                T t5 = items[2];
-                T t6 = items[3];
-                Set createSet2 = a(4, false);
-                createSet2.add(t3);
-                createSet2.add(t4);
-                createSet2.add(t5);
-                createSet2.add(t6);
+                Set<T> createSet2 = a(4, false);
+                createSet2.add(items[0]);
+                createSet2.add(items[1]);
+                createSet2.add(items[2]);
+                createSet2.add(items[3]);
                 return Collections.unmodifiableSet(createSet2);
             default:
                 // For example 300 items exceed 256 and go into a HashSet sized for 300.
-                Set createSet3 = a(items.length, false);
+                Set<T> createSet3 = a(items.length, false);
                 Collections.addAll(createSet3, items);
                 return Collections.unmodifiableSet(createSet3);
         }
