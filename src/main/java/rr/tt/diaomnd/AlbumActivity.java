@@ -20,7 +20,6 @@ public class AlbumActivity extends AppCompatActivity {
     Toolbar toolbar;
     private String[] filePaths;
     private File[] files;
-    AlbumActivity self = this;
 
     @Override
     public void onBackPressed() {
